@@ -289,7 +289,7 @@ public class Web {
         // handler message is sent when a request fails.
         RequestQueue mQueue = Volley.newRequestQueue(context);
 
-        JsonObjectRequest request = new JsonObjectRequest(com.android.volley.Request.Method.POST,
+        JsonObjectRequest request = new JsonObjectRequest(method,
                 url, "",
                 new Response.Listener<JSONObject>() {
 

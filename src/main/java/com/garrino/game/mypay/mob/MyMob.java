@@ -32,6 +32,8 @@ public class MyMob {
 		// The width fills the parent and the height wraps the banner.
 		context.addContentView(container, params);
 
+		initBanner();
+
 		// The interstitial is requested at construction so that showInstl has something loaded to
 		// display later.
 		loadInstl();
@@ -99,6 +101,7 @@ public class MyMob {
 	}
 
 	public void hideBanner() {
+		container.removeAllViews();
 	}
 
 	public void loadInstl(){

@@ -215,7 +215,7 @@ public class Prefs {
 	   * Accepts an optional leading plus or minus sign followed by digits.
 	   */
 	  public static boolean isInteger(String str) {
-	        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+	        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
 		     return pattern.matcher(str).matches();
 	  } 
 	  /**
