@@ -46,6 +46,7 @@ public class Web {
     private static Config config;
     private static Location location;
     private Prefs prefs = null;
+    private RequestQueue mQueue;
 
     private static final int MSG_LOCATION = 0;
     private static final int MSG_ADD_OR_UPDATE_USER = 1;
@@ -57,6 +58,7 @@ public class Web {
         this.context = context;
         this.debugMode = debug;
         prefs = new Prefs(context);
+        mQueue = Volley.newRequestQueue(context);
 
         // Location is requested first so AddOrUpdateUser can attach it. If that reply has not
         // arrived yet, the user is sent without a location.
@@ -285,9 +287,8 @@ public class Web {
     };
 
     public void callWeb(String url, final String body, int method, final int what){
-        // A new queue is created on every call. Errors are only logged, so no parser runs and no
-        // handler message is sent when a request fails.
-        RequestQueue mQueue = Volley.newRequestQueue(context);
+        // Every call goes through this Web's one queue. Errors are only logged, so no parser runs
+        // and no handler message is sent when a request fails.
 
         JsonObjectRequest request = new JsonObjectRequest(method,
                 url, "",
