@@ -218,10 +218,10 @@ public class InApps implements MyPay.IBillingHandler,
 		// A finished rewarded video is reported as a successful purchase of crystal0. It reaches
 		// the game through onBillingSuccess with this callback object and function.
 		PayResult pr = new PayResult();
-		pr.id = "crystal0";
+		pr.id = consts.watch_video_rewarded_productid;
 		pr.result = PayResult.OK;
-		pr.callbackobj="IAPController";
-		pr.callbackfun="WatchMovieCallback";
+		pr.callbackobj=consts.OBJ_WATCH_VIDEO;
+		pr.callbackfun=consts.FUN_WATCH_VIDEO;
 		onProductPurchased(pr);
 	}
 
