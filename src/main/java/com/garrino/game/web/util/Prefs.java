@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.garrino.game.web.consts;
 import com.garrino.game.web.model.Config;
 
 import java.util.regex.Pattern;
@@ -237,12 +238,12 @@ public class Prefs {
 	 * The flag is stored as text, not as a boolean, and reads "false" until it is set.
 	 */
 	public String getOpenSplash() {
-        return prefs.getString("open_splash", "false");
+        return prefs.getString(consts.OPEN_SPLASH, "false");
     }
     
     public void setOpenSplash(String value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("open_splash", value);
+        editor.putString(consts.OPEN_SPLASH, value);
         editor.commit();
     }
 
