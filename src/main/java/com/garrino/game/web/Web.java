@@ -200,12 +200,8 @@ public class Web {
 
             }
 
-            Config config = new Config();
-
             if(!message.equals("")){
-                config = gson.fromJson(message, Config.class);
-
-                prefs.setConfig(config);
+                prefs.setConfig(gson.fromJson(message, Config.class));
             }
 
         }
